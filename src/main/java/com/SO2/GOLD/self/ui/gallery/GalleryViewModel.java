@@ -1,0 +1,25 @@
+package com.SO2.GOLD.self.ui.gallery;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public class GalleryViewModel extends ViewModel {
+
+    private MutableLiveData<String> mText;
+
+    /**
+     * Sets the value in the constructor, so observers receive text at once.
+     */
+    public GalleryViewModel() {
+        mText = new MutableLiveData<>();
+        mText.setValue("This is gallery fragment");
+    }
+
+    /**
+     * Exposed read-only so only this class can change the text.
+     */
+    public LiveData<String> getText() {
+        return mText;
+    }
+}
