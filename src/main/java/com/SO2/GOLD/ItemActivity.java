@@ -24,9 +24,9 @@ public class ItemActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item);
-        headerView = (TextView) findViewById(R.id.heading);
-        bodyView = (TextView) findViewById(R.id.description);
-        imageView = (ImageView) findViewById(R.id.imageview);
+        headerView = findViewById(R.id.heading);
+        bodyView = findViewById(R.id.description);
+        imageView = findViewById(R.id.imageview);
 
 
         Intent intent = getIntent();
